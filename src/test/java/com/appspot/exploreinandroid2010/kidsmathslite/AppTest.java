@@ -1,0 +1,57 @@
+package com.appspot.exploreinandroid2010.kidsmathslite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Shared by the screen tests: sounds that Robolectric can play, and what a view shows. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	@Before
+	public void playableSounds() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+	}
+
+	static <T extends Activity> T start(Class<T> c, Intent i) {
+		return Robolectric.buildActivity(c, i).setup().get();
+	}
+
+	static <T extends Activity> T start(Class<T> c) {
+		return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
+	}
+
+	/** The raw resource that the player last made by this helper plays. */
+	static int sound(UtilityPlaySound u) {
+		return shadowOf(u.mp).getSourceResId();
+	}
+
+	static boolean shows(ImageView v, int drawable) {
+		return same(v.getDrawable(), drawable);
+	}
+
+	static boolean same(Drawable d, int drawable) {
+		return d != null && d.getConstantState().equals(RuntimeEnvironment.getApplication().getDrawable(drawable).getConstantState());
+	}
+
+	/** Lets a java.util.Timer fire, then runs what it posted to the main looper. */
+	static void waitMs(long ms) throws InterruptedException {
+		Thread.sleep(ms);
+		idle();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
