@@ -1,6 +1,7 @@
 package com.appspot.exploreinandroid2010.kidsmathslite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ public class DrawnLearnTest extends AppTest {
 	@Test
 	public void tracesErasesStepsAndPicksColour() throws Exception {
 		DrawnLearn a = start(DrawnLearn.class);
-		waitMs(100);
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().equals("Speech"))
+				t.join();
 		myCanvas view = (myCanvas) a.findViewById(R.id.myCanvas);
 		GridView bar = (GridView) a.findViewById(R.id.gridviewbottom);
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -51,7 +54,7 @@ public class DrawnLearnTest extends AppTest {
 		ViewGroup colours = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
 		colours.getChildAt(1).performClick();
 		assertTrue(pen != view.getPenColor());
-		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		bar.performItemClick(null, 0, 0);
 		assertTrue(a.isFinishing());
 	}

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +22,7 @@ public class MissingTest extends AppTest {
 		assertTrue(shows(blank, R.drawable.dash));
 		int[] row = {3, 7, 5};
 		int[] order = {a.ansimageposition, (a.ansimageposition + 1) % 3, (a.ansimageposition + 2) % 3};
-		java.util.Arrays.sort(order, 1, 3);
+		Arrays.sort(order, 1, 3);
 		for (int i = 0; i < 3; i++)
 			assertTrue(shows((ImageView) a.findViewById(CountTest.OPTIONS[order[i]]), utility.arranswerimages[row[i] - 1]));
 

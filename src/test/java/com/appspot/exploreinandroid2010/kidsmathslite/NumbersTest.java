@@ -1,6 +1,7 @@
 package com.appspot.exploreinandroid2010.kidsmathslite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,6 @@ public class NumbersTest extends AppTest {
 		assertTrue(shows(image, R.drawable.number1));
 		a.findViewById(R.id.playstop).performClick();
 		assertTrue(same(a.findViewById(R.id.playstop).getBackground(), R.drawable.play));
-		assertTrue(!a.isTimerOn);
+		assertFalse(a.isTimerOn);
 	}
 }
