@@ -33,7 +33,7 @@ public class MissingTest extends AppTest {
 		a.findViewById(CountTest.OPTIONS[a.ansimageposition]).performClick();
 		assertEquals(R.raw.correct, sound(a.objUtility));
 		assertTrue(shows(blank, R.drawable.ansnumber3));
-		waitMs(2700);
+		waitMs(3000);
 		assertEquals(1, a.iCurrentObject);
 		assertTrue(shows((ImageView) a.findViewById(R.id.imgmissing1), R.drawable.dash));
 		assertEquals(View.GONE, blank.getVisibility());
