@@ -18,19 +18,10 @@ public class UtilityAnimation {
 	 */
 	public static void setLayoutAnim_slidedownfromtop(View v, Context m_ctx, boolean FromParentTop)
 	{
-		Animation animation;
-		if(FromParentTop)
-		{
-			animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
-					Animation.RELATIVE_TO_PARENT, -1, Animation.RELATIVE_TO_SELF, 0);
-			animation.setDuration(800);
-		}
-		else
-		{
-			animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
-					Animation.RELATIVE_TO_SELF, -1, Animation.RELATIVE_TO_SELF, 0);
-			animation.setDuration(400);
-		}
+		int fromType = FromParentTop ? Animation.RELATIVE_TO_PARENT : Animation.RELATIVE_TO_SELF;
+		Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+				fromType, -1, Animation.RELATIVE_TO_SELF, 0);
+		animation.setDuration(FromParentTop ? 800 : 400);
 		v.startAnimation(animation);
 	}
 

@@ -32,7 +32,7 @@ public abstract class AppTest {
 		return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
 	}
 
-	/** The raw resource that the player last made by this helper plays. */
+	/** The raw resource of the helper's latest player. */
 	static int sound(UtilityPlaySound u) {
 		return shadowOf(u.mp).getSourceResId();
 	}
