@@ -1,5 +1,6 @@
 package com.appspot.exploreinandroid2010.kidsmathslite;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,13 @@ public abstract class AppTest {
 
 	static boolean same(Drawable d, int drawable) {
 		return d != null && d.getConstantState().equals(RuntimeEnvironment.getApplication().getDrawable(drawable).getConstantState());
+	}
+
+	/** The store page intent that "Buy full version" and "Get Full Version" start. */
+	static void assertStorePageOpened(Activity a) {
+		Intent store = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=com.appspot.exploreinandroid2010.kidsmaths", store.getData().toString());
 	}
 
 	/** Lets a java.util.Timer fire, then runs what it posted to the main looper. */

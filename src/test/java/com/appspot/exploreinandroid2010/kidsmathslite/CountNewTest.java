@@ -15,7 +15,7 @@ public class CountNewTest extends AppTest {
 		for (int i = 0; i < 10; i++) {
 			assertEquals(a.NoofObjects, CountTest.checkRound(a, a.ansimageposition));
 			a.findViewById(CountTest.OPTIONS[a.ansimageposition]).performClick();
-			assertEquals(R.raw.correct, CountTest.sound(a.objUtility));
+			assertEquals(R.raw.correct, sound(a.objUtility));
 			assertEquals(a.NoofObjects, CountTest.checkRound(a, a.ansimageposition));
 			View wrong = a.findViewById(CountTest.OPTIONS[(a.ansimageposition + 2) % 3]);
 			wrong.performClick();

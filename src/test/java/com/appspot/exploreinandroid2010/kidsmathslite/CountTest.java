@@ -3,11 +3,9 @@ package com.appspot.exploreinandroid2010.kidsmathslite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -58,8 +56,6 @@ public class CountTest extends AppTest {
 		assertEquals(8, checkRound(a, a.ansimageposition));
 		upgrade.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
-		Intent store = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, store.getAction());
-		assertEquals("market://details?id=com.appspot.exploreinandroid2010.kidsmaths", store.getData().toString());
+		assertStorePageOpened(a);
 	}
 }

@@ -52,7 +52,7 @@ public class MaxMinTest extends AppTest {
 		a.findViewById(R.id.imghome).performClick();
 		assertEquals(Homescreen.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		a.findViewById(R.id.buyfullversion).performClick();
-		assertEquals("market://details?id=com.appspot.exploreinandroid2010.kidsmaths", shadowOf(a).getNextStartedActivity().getData().toString());
+		assertStorePageOpened(a);
 	}
 
 	@Test

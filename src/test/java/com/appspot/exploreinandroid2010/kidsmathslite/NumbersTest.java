@@ -3,9 +3,7 @@ package com.appspot.exploreinandroid2010.kidsmathslite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -32,9 +30,7 @@ public class NumbersTest extends AppTest {
 		assertTrue(shows(image, R.drawable.number1));
 
 		a.findViewById(R.id.buyfullversion).performClick();
-		Intent store = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, store.getAction());
-		assertEquals("market://details?id=com.appspot.exploreinandroid2010.kidsmaths", store.getData().toString());
+		assertStorePageOpened(a);
 		a.findViewById(R.id.imagehome).performClick();
 		assertTrue(a.isFinishing());
 	}
