@@ -18,7 +18,7 @@ import java.util.Random;
 public class Count extends Activity {
     int[] ansoptions;
     int NoofObjects=0;
-    int iCurrentObject=0;
+    int iCurrentObject=-1;
     int MaxObjects=10;
     int ansimageposition=0;
     Button btnNew;
@@ -151,8 +151,8 @@ public class Count extends Activity {
     }
    
     /**
-     * The index is bumped before use, so the first round shown is arrNos[1] (5). After arrNos[4]
-     * the index reaches 5, the dialog shows, and play wraps to arrNos[0] (8).
+     * The index starts at -1 and is bumped before use, so the first round shown is arrNos[0] (8).
+     * After arrNos[4] the index reaches 5, the dialog shows, and play wraps to arrNos[0] again.
      */
     public void moveToNextItem()    {
         iCurrentObject++;

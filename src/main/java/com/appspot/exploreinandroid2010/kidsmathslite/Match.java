@@ -263,8 +263,9 @@ public class Match extends Activity {
 					}
 
 					// Each pair adds two entries to Matched, and SameClicked keeps matched tiles
-					// out of later checks, so a size of 12 means all six pairs are found.
-					if(Matched.size()==12)
+					// out of later checks, so a size of 12 after a match means the last pair was
+					// just found.
+					if(Matchfound && Matched.size()==12)
 					{
 						PlaySound(ALLMATCHESFOUND);
 					}

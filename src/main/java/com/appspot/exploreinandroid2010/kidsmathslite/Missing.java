@@ -39,6 +39,7 @@ public class Missing extends Activity {
 	int answer;
 	int dashposition;
 	int counter =0;
+	Timer t;
 	Button btnBuyFullVersion;
 	String[] arrquestions;
 	String[] arranswers;
@@ -156,7 +157,8 @@ public class Missing extends Activity {
 	        // Waits 2.5 seconds so the filled blank stays visible. The Timer runs on its own
 	        // thread, so the step is posted through a Handler created here on the UI thread, where
 	        // the views may be changed.
-	        Timer t = new Timer();
+	        if(t!=null) t.cancel();
+	        t = new Timer();
 	        final Handler handler = new Handler();
 
 			final TimerTask scanTask = new TimerTask() {
@@ -280,6 +282,7 @@ public class Missing extends Activity {
 	 * 3 follow 0, and the next call goes back to index 0 with counter 1.
 	 */
 	private void moveToNextItem() {
+		if(t!=null) t.cancel();
 		iCurrentObject++;
         
 		if(counter<4){

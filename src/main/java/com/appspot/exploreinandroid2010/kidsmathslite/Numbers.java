@@ -134,6 +134,7 @@ public class Numbers extends Activity  {
 		    	
 		       if (PlaymodeOn){
 		           	//play numbers
+		       		t.cancel();
 		       		t=new Timer();
 		    	    isTimerOn=true;
 		    		btnplay.setBackgroundResource(R.drawable.stop);          		
@@ -187,6 +188,7 @@ public class Numbers extends Activity  {
 		try{
     		objUtility.ClearMp();
     		ResetPlayMode();
+    		t.cancel();
 		}catch(Exception e){}
         super.onPause();
         finish();

@@ -18,7 +18,7 @@ public class UtilityPlaySound extends Activity {
 				mp.stop();
 				mp.release();
 			}
-			mp = new MediaPlayer();
+			mp = null;
 		}
 		catch(Exception ex)
 		{
@@ -55,7 +55,7 @@ public void PlaySound1(Context m_ctx, int id, int InputScreen)
 			mp.stop();
 			mp.release();
 		}
-		mp = new MediaPlayer();
+		mp = null;
 	}
 	catch(Exception ex)
 	{

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,9 +24,21 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+	/** Every player made during the test. */
+	static final List<MediaPlayer> players = new ArrayList<>();
+
 	@Before
 	public void playableSounds() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		players.clear();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+	}
+
+	/** Only the helper's latest player is still held: every other one has been released. */
+	static void assertEarlierPlayersReleased(UtilityPlaySound u) {
+		for (MediaPlayer p : players)
+			if (p != u.mp)
+				assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
 	}
 
 	static <T extends Activity> T start(Class<T> c, Intent i) {

@@ -31,15 +31,16 @@ public class CountTest extends AppTest {
 	@Test
 	public void rightAnswerMovesOnWrongAnswerStays() {
 		Count a = start(Count.class);
-		assertEquals(5, checkRound(a, a.ansimageposition));
+		assertEquals(8, checkRound(a, a.ansimageposition));
 		a.findViewById(OPTIONS[a.ansimageposition]).performClick();
 		assertEquals(R.raw.correct, sound(a.objUtility));
-		assertEquals(4, checkRound(a, a.ansimageposition));
+		assertEquals(5, checkRound(a, a.ansimageposition));
 		View wrong = a.findViewById(OPTIONS[(a.ansimageposition + 1) % 3]);
 		wrong.performClick();
 		assertEquals(R.raw.wrong, sound(a.objUtility));
 		assertNotNull(wrong.getAnimation());
-		assertEquals(4, checkRound(a, a.ansimageposition));
+		assertEarlierPlayersReleased(a.objUtility);
+		assertEquals(5, checkRound(a, a.ansimageposition));
 		a.findViewById(R.id.imghome).performClick();
 		assertTrue(a.isFinishing());
 	}
@@ -47,7 +48,7 @@ public class CountTest extends AppTest {
 	@Test
 	public void lastRoundOffersUpgrade() {
 		Count a = start(Count.class);
-		for (int i = 0; i < 3; i++)
+		for (int i = 0; i < 4; i++)
 			a.findViewById(R.id.imgnext).performClick();
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 		a.findViewById(R.id.imgnext).performClick();

@@ -21,6 +21,7 @@ public class NumbersTest extends AppTest {
 		a.findViewById(R.id.prev).performClick();
 		assertTrue(shows(image, R.drawable.number1));
 		assertEquals(R.raw.number1, sound(a.objUtility));
+		assertEarlierPlayersReleased(a.objUtility);
 		a.findViewById(R.id.prev).performClick();
 		assertTrue(shows(image, R.drawable.number1));
 		for (int i = 0; i < 3; i++)
