@@ -50,7 +50,7 @@ public class Count extends Activity {
         
         objUtility=new UtilityPlaySound();
         // Plays the opening sound once per activity start, before the first round is drawn.
-        objUtility.PlaySound1(this, 0,0);
+        objUtility.PlaySound1(this, 0,utility.HomeScreen);
 
         ansoptions=new int[3];
         objHome =  (ImageView) findViewById(R.id.imghome);

@@ -29,7 +29,7 @@ public class DrawnLearn extends Activity {
         
         //Play Sound
         objUtility = new UtilityPlaySound();
-        objUtility.PlaySound1(this, 6,0);
+        objUtility.PlaySound1(this, 6,utility.HomeScreen);
         
         //Bottom toolbar grid
         GridView gridviewBottom = (GridView) findViewById(R.id.gridviewbottom);
@@ -132,7 +132,7 @@ public class DrawnLearn extends Activity {
     	// Playback errors are ignored, so a missing sound never stops drawing.
     	try
         {
-        	objUtility.PlaySound1(this,soundposition,2);
+        	objUtility.PlaySound1(this,soundposition,utility.NumbersScreen);
         }
         catch(Exception e)
         {

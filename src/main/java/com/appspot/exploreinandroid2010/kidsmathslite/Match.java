@@ -122,7 +122,7 @@ public class Match extends Activity {
 
         m_ctx = this;
         objUtility = new UtilityPlaySound();
-        objUtility.PlaySound1(this, 5, 0);
+        objUtility.PlaySound1(this, 5, utility.HomeScreen);
 
         InitialiseGameTile();
         
@@ -365,7 +365,7 @@ public class Match extends Activity {
     public void PlaySound(int SoundType){
        
 		try{
-		objUtility.PlaySound1(this, SoundType, 1);
+		objUtility.PlaySound1(this, SoundType, utility.MatchScreen);
 		}catch(Exception er){}
     }
 }

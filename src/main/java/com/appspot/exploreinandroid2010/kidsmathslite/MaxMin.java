@@ -63,11 +63,11 @@ public class MaxMin extends Activity {
 		objNext = (ImageView) findViewById(R.id.imgnext);
 		tx =(TextView) findViewById(R.id.heading);
 		
-	    if(iMode==0){
-	    	objUtility.PlaySound1(this, 2, 0);
+	    if(iMode==MODE_MAX){
+	    	objUtility.PlaySound1(this, 2, utility.HomeScreen);
 	    	tx.setText("Choose the bigger number");
 	    }else{
-	    	 objUtility.PlaySound1(this, 3, 0);
+	    	 objUtility.PlaySound1(this, 3, utility.HomeScreen);
 	    	 tx.setText("Choose the smaller number");
 	    }
 	    
@@ -168,14 +168,14 @@ public class MaxMin extends Activity {
 		int ansimageposition = 0;
 		
 		//Max
-		if(iMode==0)
+		if(iMode==MODE_MAX)
 		{
 			if(firstnumber>secondnumber)
 				ansimageposition=0;
 			else
 				ansimageposition=1;
 		}
-		else if(iMode==1)
+		else if(iMode==MODE_MIN)
 		{
 			if(firstnumber<secondnumber)
 				ansimageposition=0;

@@ -51,7 +51,7 @@ public class Missing extends Activity {
 		setContentView(R.layout.missing);
 
 		objUtility = new UtilityPlaySound();
-		objUtility.PlaySound1(this, 1, 0);
+		objUtility.PlaySound1(this, 1, utility.HomeScreen);
 
 		objQuesImage1 = (ImageView)findViewById(R.id.imgmissing1);
 		objQuesImage2 = (ImageView)findViewById(R.id.imgmissing2);

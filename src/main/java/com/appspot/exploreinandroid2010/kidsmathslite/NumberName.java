@@ -44,7 +44,7 @@ public class NumberName extends Activity  {
         objTableLayout=(TableLayout) findViewById(R.id.table1);
 		tx = (TextView) findViewById(R.id.heading);		
 		tx.setText("Tell the correct number name");
-		objUtility.PlaySound1(this,4,0); 
+		objUtility.PlaySound1(this,4,utility.HomeScreen); 
 		
 		//get values from strings.xml
 		arransnumbernames  = getResources().getStringArray(R.array.ansnumbernames); 

@@ -220,7 +220,7 @@ public class Numbers extends Activity  {
 	   private void sayText(int soundposition){   
 		 // Sound failures are ignored so navigation keeps working.
 		 try{
-	        objUtility.PlaySound1(this,soundposition,2);	 	
+	        objUtility.PlaySound1(this,soundposition,utility.NumbersScreen);	 	
 		 }catch(Exception e){}
 	}
 	
