@@ -45,7 +45,7 @@ public class Match extends Activity {
 			R.drawable.ansnumber6,R.drawable.ansnumber7,R.drawable.ansnumber8,R.drawable.ansnumber9,R.drawable.ansnumber10};
 		
 	
-	private Integer[] mThumbIds = new Integer[12];
+	private Integer[] mThumbIds = new Integer[NumberofItems];
 
 	/**
 	 * Draws six distinct pictures and stores each one twice, at slot j and slot j+6, so mThumbIds
@@ -85,7 +85,7 @@ public class Match extends Activity {
     	FillArraymThumbIDs();
     	GameTiles.clear();
     	ArrayList<Integer> cards = new ArrayList<Integer>();
-    	for(int i=0;i<12;i++)
+    	for(int i=0;i<NumberofItems;i++)
     		cards.add(i);
 
     	Collections.shuffle(cards);
@@ -110,7 +110,7 @@ public class Match extends Activity {
 		iCurrentObject = 0;
 		Selected.clear();
 		Matched.clear();
-		for (int i = 0; i < 12; i++) {
+		for (int i = 0; i < NumberofItems; i++) {
 			objImageGridAdapterBottom.mImages[i] = R.drawable.matchimagecover;
 		}
 		objImageGridAdapterBottom.notifyDataSetChanged();
@@ -265,7 +265,7 @@ public class Match extends Activity {
 					// Each pair adds two entries to Matched, and SameClicked keeps matched tiles
 					// out of later checks, so a size of 12 after a match means the last pair was
 					// just found.
-					if(Matchfound && Matched.size()==12)
+					if(Matchfound && Matched.size()==NumberofItems)
 					{
 						PlaySound(ALLMATCHESFOUND);
 					}

@@ -30,8 +30,8 @@ public class Numberstrialold extends Activity  {
 	int NoofObjectsinTable2=0;
 	int iCurrentObject=0;
 	/**
-	 * image1 to image10 belong to table 1 and image11 to image20 to table 2. The start positions 0
-	 * and 10 in PopulateTables depend on this.
+	 * image1 to image10 belong to table 1 and image11 to image20 to table 2. Table 2 starts at this
+	 * index in PopulateTables.
 	 */
 	int TotalImagesinEachTable=10;
 	
@@ -138,7 +138,7 @@ public class Numberstrialold extends Activity  {
 		}
 	
 		Initialise(NoofObjectsinTable1,true,0);
-		Initialise(NoofObjectsinTable2,false,10);
+		Initialise(NoofObjectsinTable2,false,TotalImagesinEachTable);
     }
     
     
