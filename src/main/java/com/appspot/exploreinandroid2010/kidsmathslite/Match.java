@@ -169,8 +169,7 @@ public class Match extends Activity {
 			public void onItemClick(AdapterView parent, View v,
 					int itemposition, long id) {
 				
-				GameTile objCurrGameTile = new GameTile();
-				objCurrGameTile = GameTiles.get(itemposition);
+				GameTile objCurrGameTile = GameTiles.get(itemposition);
 				// The tapped tile is turned face up first, and the branches below may cover it
 				// again.
 				objImageGridAdapterBottom.mImages[itemposition] = mThumbIds[objCurrGameTile.image]; 
@@ -195,8 +194,7 @@ public class Match extends Activity {
 							// position, so tapping a selected or matched tile again is ignored.
 							if(!SameClicked(objCurrGameTile)){
 
-								GameTile objSelGameTile = new GameTile();
-								objSelGameTile =  Selected.get(0);
+								GameTile objSelGameTile = Selected.get(0);
 								
 								Matchfound = IsMatching(objCurrGameTile,objSelGameTile);
 								
@@ -219,11 +217,9 @@ public class Match extends Activity {
 					{
 						if(!SameClicked(objCurrGameTile)){
 						
-							GameTile objSelGameTile1 = new GameTile();
-							objSelGameTile1 =  Selected.get(0);
+							GameTile objSelGameTile1 = Selected.get(0);
 							
-							GameTile objSelGameTile2 = new GameTile();
-							objSelGameTile2 =  Selected.get(1);
+							GameTile objSelGameTile2 = Selected.get(1);
 							
 							Matchfound = IsMatching(objCurrGameTile,objSelGameTile2);
 							
@@ -246,8 +242,7 @@ public class Match extends Activity {
 				
 					//Show Matches
 					for(int i=0;i<Matched.size();i++){
-						GameTile objTempGameTile =new GameTile();
-						objTempGameTile = Matched.get(i);
+						GameTile objTempGameTile = Matched.get(i);
 						objImageGridAdapterBottom.mImages[objTempGameTile.id] = mThumbIds[objTempGameTile.image]; 
 					}
 					

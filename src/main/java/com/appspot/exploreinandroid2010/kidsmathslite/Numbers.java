@@ -128,7 +128,6 @@ public class Numbers extends Activity  {
 		btnplay.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
 		    	PlaymodeOn=!PlaymodeOn;
-		    	final Button btnplay = (Button) findViewById(R.id.playstop);
 		    	// Both starting and stopping reset the position to the first item.
 		    	playposition=0;
 		    	
@@ -138,7 +137,6 @@ public class Numbers extends Activity  {
 		       		t=new Timer();
 		    	    isTimerOn=true;
 		    		btnplay.setBackgroundResource(R.drawable.stop);          		
-		    		final Handler handler = new Handler();  
 
 		    	       TimerTask scanTask = new TimerTask() {  
 		    	         public void run() {  
